@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
         // Only operators are told about updates when they join.
         if (p.isOp()) {
             try {
-                final UpdateChecker updater = new UpdateChecker(plugin, 12345);
+                final UpdateChecker updater = new UpdateChecker(plugin, 77052);
                 if (updater.checkForUpdates()) {
                     p.sendMessage(colorize("&cNEW UPDATE! &ePlease update plugin. &6" + updater.getResourceUrl()));
                 }
@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
     public void onPlayerCommandPreprocessEvent(PlayerCommandPreprocessEvent event) {
         Player p = event.getPlayer();
         // Players with the bypass permission or op status are not restricted
-        if (p.hasPermission("komut.engel.atla") || p.isOp()) {
+        if (p.hasPermission(plugin.getConfig().getString("EngelPermission")) || p.isOp()) {
             return;
         }
 
