@@ -80,7 +80,7 @@ public class Main extends JavaPlugin implements Listener {
                 sb.append(s);
             }
         }
-        String newString = sb.toString();
+        String joinedCommands = sb.toString();
 
         boolean allowed = false;
         for (String command : cmds) {
@@ -97,7 +97,7 @@ public class Main extends JavaPlugin implements Listener {
             String mesaj = plugin.getConfig().getString("KomutEngelMesaj");
             // The first argument is a regular expression; "%komutlar%" has no special characters,
             // so it matches literally.
-            mesaj = mesaj.replaceAll("%komutlar%", newString);
+            mesaj = mesaj.replaceAll("%komutlar%", joinedCommands);
             p.sendMessage(colorize(mesaj));
         }
     }
